@@ -1,0 +1,10 @@
+package com.green.id.money.beans;
+
+public class GuidBean {
+
+    private String guid;
+
+    public String getGuid() {
+        return guid;
+    }
+}
