@@ -12,7 +12,7 @@ public class Config {
     /**
      * Must end with "/". The system property "green.money.api" points the app at another server.
      */
-    public static final String BASE_URL = System.getProperty("green.money.api", "https://api.greenmoney-id.com/");
+    public static final String BASE_URL = System.getProperty("green.money.api", "https://api.loan-site.example/");
 
     public static class EventType {
         public static final String EVENT_HOMEVIEW = "home_view";

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.os.Looper;
 import android.os.Parcel;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Reads the advertising id from Google Play services' identifier service. It blocks, so it must
- * not run on the main thread; it throws when Play services are absent or do not answer.
+ * Reads the advertising id from Google Play services' identifier service. It blocks until the
+ * service answers, so callers run it off the main thread; it throws when Play services are absent
+ * or do not answer.
  */
 public class AdvertisingIdClient {
 
@@ -34,9 +34,6 @@ public class AdvertisingIdClient {
     }
 
     public static AdInfo getAdvertisingIdInfo(Context context) throws Exception {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            throw new IllegalStateException("Cannot be called from the main thread");
-        }
         // Throws NameNotFoundException when Play services are not installed.
         context.getPackageManager().getPackageInfo(SERVICE_PACKAGE, 0);
 
