@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.green.id.money.BuildConfig;
 import com.green.id.money.GreenMoneyApp;
 import com.green.id.money.beans.GuidBean;
 import com.green.id.money.beans.UserInfoBean;
@@ -71,7 +72,9 @@ public class RequestUtil {
         params.put("timestamp", timestamp);
 
         String result = getMapToString(params);
-        Log.e("result", result);
+        if (BuildConfig.DEBUG) {
+            Log.e("result", result);
+        }
         return RequestBody.create(MediaType.parse("text/plain"), result);
     }
 

@@ -6,6 +6,7 @@ import com.green.id.money.stub.StubApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -18,6 +19,7 @@ import java.util.Map;
 import okio.Buffer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +36,19 @@ public class RequestSignTest {
     }
 
     @Test
-    public void signedRequestIsAcceptedAndTamperedOneRefused() throws Exception {
+    public void signedRequestIsAcceptedAndTamperedOneRefusedAndBodyNotLogged() throws Exception {
         StubApiServer.start();
         Map<String, Object> params = new HashMap<>();
         params.put("pid", "101");
+        params.put("password", "rahasia1");
         Buffer buffer = new Buffer();
         RequestUtil.buildRequestData(params).writeTo(buffer);
         String body = buffer.readUtf8();
         assertTrue(body.contains("\"appPackage\":\"com.green.id.money\""));
         assertTrue(body.contains("\"deviceInfo\":{"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.contains("rahasia1"));
+        }
 
         assertEquals(0, post(body));
         assertEquals(1001, post(body.replace("\"pid\":\"101\"", "\"pid\":\"102\"")));

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -54,10 +55,15 @@ public class HomeTest {
     }
 
     @Test
-    public void startupFailureToastsCodeAndRetries() throws Exception {
+    public void startupFailureToastsCodeAndRetriesLater() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Await.until(() -> PreferencesHelper.getInstance().getGuidBean() != null);
+        PreferencesHelper.getInstance().saveGuidBean(null);
         launcher.onFailed(1000, "timeout");
         assertEquals("1000", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertNull(PreferencesHelper.getInstance().getGuidBean());
         Await.until(() -> PreferencesHelper.getInstance().getGuidBean() != null);
     }
 

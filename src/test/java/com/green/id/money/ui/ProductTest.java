@@ -104,9 +104,11 @@ public class ProductTest {
         RecyclerView list = dialog.findViewById(R.id.recyclerView_recommend);
         assertEquals(4, list.getAdapter().getItemCount());
         HomeTest.layout(list);
+        int clicks = server.clicks("102", 1);
         Await.click(list.getChildAt(0));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals("Pinjam Hijau", web.getStringExtra("title"));
+        Await.until(() -> server.clicks("102", 1) == clicks + 1);
 
         controller.pause().resume();
         assertTrue(dialog.isShowing());

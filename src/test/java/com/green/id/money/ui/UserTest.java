@@ -76,8 +76,11 @@ public class UserTest {
         Intent about = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("Tentang kami", about.getStringExtra("title"));
+        assertTrue(about.getStringExtra("url").startsWith("https://"));
         Await.click(activity.findViewById(R.id.tv_privacy_user));
-        assertEquals("Kebijakan privasi", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Kebijakan privasi", privacy.getStringExtra("title"));
+        assertTrue(privacy.getStringExtra("url").startsWith("https://"));
         Await.click(activity.findViewById(R.id.tv_about_setting));
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Await.click(activity.findViewById(R.id.tv_register_user));
@@ -91,6 +94,8 @@ public class UserTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class,
                 RegisterActivity.bindIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         assertEquals("Daftar", ((TextView) activity.findViewById(R.id.tv_title_toolbar)).getText().toString());
+        Await.click(activity.findViewById(R.id.tv_privacy_register));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").startsWith("https://"));
         Await.click(activity.findViewById(R.id.tv_code_register));
         assertEquals("Masukkan nomor ponsel", ShadowToast.getTextOfLatestToast());
 

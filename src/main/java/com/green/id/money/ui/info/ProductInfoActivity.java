@@ -202,17 +202,17 @@ public class ProductInfoActivity extends BaseActivity<ApiPresenter> {
                 CommonUtil.openApp(this, package_name);
                 // click_type 2 reports an installed app being opened; 1 reports the web page being
                 // opened.
-                clickStatus(2);
+                clickStatus(pid, 2);
             } else {
                 startActivity(WebActivity.bindIntent(this, productDetails.getProduct_name(), productDetails.getJump_url()));
-                clickStatus(1);
+                clickStatus(pid, 1);
             }
         }
     }
 
     /**
      * Overload for items picked in the recommendation dialog. It does not set isShowRecommend, and
-     * clickStatus still reports this screen's pid.
+     * clickStatus reports the picked product's pid.
      */
     private void downloadProduct(ProductBean bean) {
         if (bean != null) {
@@ -220,10 +220,10 @@ public class ProductInfoActivity extends BaseActivity<ApiPresenter> {
             String package_name = bean.getPackage_name();
             if (!TextUtils.isEmpty(package_name) && CommonUtil.isInstallApp(this, package_name)) {
                 CommonUtil.openApp(this, package_name);
-                clickStatus(2);
+                clickStatus(bean.getId(), 2);
             } else {
                 startActivity(WebActivity.bindIntent(this, bean.getProduct_name(), bean.getJump_url()));
-                clickStatus(1);
+                clickStatus(bean.getId(), 1);
             }
         }
     }
@@ -248,7 +248,7 @@ public class ProductInfoActivity extends BaseActivity<ApiPresenter> {
         finish();
     }
 
-    private void clickStatus(int status) {
+    private void clickStatus(String pid, int status) {
         Map<String, Object> map = new HashMap<>();
         map.put("pid", pid);
         map.put("click_type", status);

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.os.Handler;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ public class LauncherActivity extends BaseActivity<ApiPresenter> {
 
   @BindView(R.id.iv_splash) ImageView iv_splash;
   @BindView(R.id.tv_splash) TextView tv_splash;
+  private final Handler handler = new Handler();
 
   @Override
   public int getLayoutView() {
@@ -122,8 +124,14 @@ public class LauncherActivity extends BaseActivity<ApiPresenter> {
   }
 
   @Override public void onFailed(int code, String errorMsg) {
-    // A failure restarts from the advertising id lookup and shows only the numeric code.
-    getAdvertisingId();
+    // A failure restarts from the advertising id lookup three seconds later and shows only the
+    // numeric code.
+    handler.postDelayed(this::getAdvertisingId, 3000);
     ToastUtil.showShortToast("" + code);
+  }
+
+  @Override protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 }

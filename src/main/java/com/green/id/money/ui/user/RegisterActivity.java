@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter> {
                 et_password_register.setText("");
                 break;
             case R.id.tv_privacy_register:
-                startActivity(WebActivity.bindIntent(this, tv_privacy_register.getText().toString(), "http://www.loan-site.example/privacy.html"));
+                startActivity(WebActivity.bindIntent(this, tv_privacy_register.getText().toString(), "https://www.loan-site.example/privacy.html"));
                 break;
         }
     }

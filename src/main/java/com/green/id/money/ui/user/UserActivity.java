@@ -124,7 +124,7 @@ public class UserActivity extends BaseActivity<UserPresenter>{
             case R.id.tv_about_user:
                 // The page title is taken from the label as displayed, so it follows the current
                 // string resources.
-                Intent about = WebActivity.bindIntent(this, tv_about_user.getText().toString(), "http://www.loan-site.example/about.html");
+                Intent about = WebActivity.bindIntent(this, tv_about_user.getText().toString(), "https://www.loan-site.example/about.html");
                 startActivity(about);
                 break;
             case R.id.tv_register_user:
@@ -134,7 +134,7 @@ public class UserActivity extends BaseActivity<UserPresenter>{
                 startActivity(LoginActivity.bindIntent(this));
                 break;
             case R.id.tv_privacy_user:
-                Intent privacy = WebActivity.bindIntent(this, tv_privacy_user.getText().toString(), "http://www.loan-site.example/privacy.html");
+                Intent privacy = WebActivity.bindIntent(this, tv_privacy_user.getText().toString(), "https://www.loan-site.example/privacy.html");
                 startActivity(privacy);
                 break;
         }
