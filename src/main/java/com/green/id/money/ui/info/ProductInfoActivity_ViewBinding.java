@@ -24,12 +24,12 @@ public class ProductInfoActivity_ViewBinding implements Unbinder {
   /**
    * Holds the back button so unbind can remove its click listener.
    */
-  private View view2131230839;
+  private View backView;
 
   /**
    * Holds tv_download_product so unbind can remove its click listener.
    */
-  private View view2131230982;
+  private View downloadView;
 
   @UiThread
   public ProductInfoActivity_ViewBinding(ProductInfoActivity target) {
@@ -48,7 +48,7 @@ public class ProductInfoActivity_ViewBinding implements Unbinder {
     target.layout_toolbar = Utils.findRequiredViewAsType(source, R.id.layout_toolbar, "field 'layout_toolbar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back_toolbar, "field 'iv_back_toolbar' and method 'setListener'");
     target.iv_back_toolbar = Utils.castView(view, R.id.iv_back_toolbar, "field 'iv_back_toolbar'", ImageButton.class);
-    view2131230839 = view;
+    backView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been dispatched,
     // so a double tap calls setListener once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class ProductInfoActivity_ViewBinding implements Unbinder {
     target.tv_during_score_info = Utils.findRequiredViewAsType(source, R.id.tv_during_score_info, "field 'tv_during_score_info'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_download_product, "field 'tv_download_product' and method 'setListener'");
     target.tv_download_product = Utils.castView(view, R.id.tv_download_product, "field 'tv_download_product'", TextView.class);
-    view2131230982 = view;
+    downloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -108,9 +108,9 @@ public class ProductInfoActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views stop holding the anonymous listeners, which reference the
     // activity.
-    view2131230839.setOnClickListener(null);
-    view2131230839 = null;
-    view2131230982.setOnClickListener(null);
-    view2131230982 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    downloadView.setOnClickListener(null);
+    downloadView = null;
   }
 }

@@ -22,13 +22,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
   /**
    * Each view field here holds a clickable view so unbind can remove its listener.
    */
-  private View view2131230991;
+  private View logoutView;
 
-  private View view2131230839;
+  private View backView;
 
-  private View view2131231008;
+  private View ratingView;
 
-  private View view2131230856;
+  private View storageView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -44,7 +44,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tv_title_toolbar = Utils.findRequiredViewAsType(source, R.id.tv_title_toolbar, "field 'tv_title_toolbar'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_logout_user, "field 'tv_logout_user' and method 'setListener'");
     target.tv_logout_user = Utils.castView(view, R.id.tv_logout_user, "field 'tv_logout_user'", TextView.class);
-    view2131230991 = view;
+    logoutView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // Back, rating and storage have no field on the activity. They are looked up only to attach a
     // listener and are kept here for unbind.
     view = Utils.findRequiredView(source, R.id.iv_back_toolbar, "method 'setListener'");
-    view2131230839 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -65,7 +65,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_rating_setting, "method 'setListener'");
-    view2131231008 = view;
+    ratingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -73,7 +73,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_storage_setting, "method 'setListener'");
-    view2131230856 = view;
+    storageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -97,13 +97,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tv_storage_setting = null;
 
     // Removing listeners drops the anonymous listeners, each of which holds the activity.
-    view2131230991.setOnClickListener(null);
-    view2131230991 = null;
-    view2131230839.setOnClickListener(null);
-    view2131230839 = null;
-    view2131231008.setOnClickListener(null);
-    view2131231008 = null;
-    view2131230856.setOnClickListener(null);
-    view2131230856 = null;
+    logoutView.setOnClickListener(null);
+    logoutView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    ratingView.setOnClickListener(null);
+    ratingView = null;
+    storageView.setOnClickListener(null);
+    storageView = null;
   }
 }

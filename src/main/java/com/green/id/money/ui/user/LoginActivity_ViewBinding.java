@@ -43,32 +43,32 @@ public class LoginActivity_ViewBinding implements Unbinder {
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_login, "method 'setListener'");
         loginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_register_login, "method 'setListener'");
         registerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_forget_login, "method 'setListener'");
         forgetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
     }

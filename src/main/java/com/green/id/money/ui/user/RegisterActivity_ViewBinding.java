@@ -28,12 +28,12 @@ public class RegisterActivity_ViewBinding implements Unbinder {
      * These view fields exist only so unbind can detach the click listeners later. Some of them
      * belong to views that have no field on the target.
      */
-    private View view2131230981;
-    private View view2131230996;
-    private View view2131230849;
-    private View view2131230841;
-    private View view2131230839;
-    private View view2131231011;
+    private View codeView;
+    private View privacyView;
+    private View showPasswordView;
+    private View clearPasswordView;
+    private View backView;
+    private View registerView;
 
     @UiThread
     public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -58,58 +58,58 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // a field and setListener.
         view = Utils.findRequiredView(source, R.id.tv_code_register, "field 'tv_code_register' and method 'setListener'");
         target.tv_code_register = Utils.castView(view, R.id.tv_code_register, "field 'tv_code_register'", TextView.class);
-        view2131230981 = view;
+        codeView = view;
         // DebouncingOnClickListener shares one enabled flag across all instances. A second tap on
         // any bound view is dropped until the first click has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_privacy_register, "field 'tv_privacy_register' and method 'setListener'");
         target.tv_privacy_register = Utils.castView(view, R.id.tv_privacy_register, "field 'tv_privacy_register'", TextView.class);
-        view2131230996 = view;
+        privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         target.tv_login_register = Utils.findRequiredViewAsType(source, R.id.tv_login_register, "field 'tv_login_register'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_show_password_register, "field 'iv_show_password_register' and method 'setListener'");
         target.iv_show_password_register = Utils.castView(view, R.id.iv_show_password_register, "field 'iv_show_password_register'", ImageButton.class);
-        view2131230849 = view;
+        showPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_clear_password_register, "field 'iv_clear_password_register' and method 'setListener'");
         target.iv_clear_password_register = Utils.castView(view, R.id.iv_clear_password_register, "field 'iv_clear_password_register'", ImageButton.class);
-        view2131230841 = view;
+        clearPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         // This view has no field. Only its reference is kept, so unbind can clear its listener.
         view = Utils.findRequiredView(source, R.id.iv_back_toolbar, "method 'setListener'");
-        view2131230839 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_register, "method 'setListener'");
-        view2131231011 = view;
+        registerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
     }
@@ -136,17 +136,17 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
         // Removing each listener drops the views' reference to the anonymous listeners, which hold
         // the activity.
-        view2131230981.setOnClickListener(null);
-        view2131230981 = null;
-        view2131230996.setOnClickListener(null);
-        view2131230996 = null;
-        view2131230849.setOnClickListener(null);
-        view2131230849 = null;
-        view2131230841.setOnClickListener(null);
-        view2131230841 = null;
-        view2131230839.setOnClickListener(null);
-        view2131230839 = null;
-        view2131231011.setOnClickListener(null);
-        view2131231011 = null;
+        codeView.setOnClickListener(null);
+        codeView = null;
+        privacyView.setOnClickListener(null);
+        privacyView = null;
+        showPasswordView.setOnClickListener(null);
+        showPasswordView = null;
+        clearPasswordView.setOnClickListener(null);
+        clearPasswordView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        registerView.setOnClickListener(null);
+        registerView = null;
     }
 }

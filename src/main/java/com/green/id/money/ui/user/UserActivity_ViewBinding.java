@@ -26,12 +26,12 @@ public class UserActivity_ViewBinding implements Unbinder {
     /**
      * Kept only so unbind can remove each listener, including those on views without a field.
      */
-    private View view2131230997;
-    private View view2131230980;
-    private View view2131231013;
-    private View view2131230990;
-    private View view2131230839;
-    private View view2131230979;
+    private View privacyView;
+    private View aboutView;
+    private View registerView;
+    private View loginView;
+    private View backView;
+    private View settingView;
 
     @UiThread
     public UserActivity_ViewBinding(UserActivity target) {
@@ -53,59 +53,59 @@ public class UserActivity_ViewBinding implements Unbinder {
         // the cast.
         view = Utils.findRequiredView(source, R.id.tv_privacy_user, "field 'tv_privacy_user' and method 'setListener'");
         target.tv_privacy_user = Utils.castView(view, R.id.tv_privacy_user, "field 'tv_privacy_user'", TextView.class);
-        view2131230997 = view;
+        privacyView = view;
         // All debounced listeners share one enabled flag. A tap on another bound view is dropped
         // until this click has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_about_user, "field 'tv_about_user' and method 'setListener'");
         target.tv_about_user = Utils.castView(view, R.id.tv_about_user, "field 'tv_about_user'", TextView.class);
-        view2131230980 = view;
+        aboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         target.iv_head_user = Utils.findRequiredViewAsType(source, R.id.iv_head_user, "field 'iv_head_user'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_register_user, "field 'tv_register_user' and method 'setListener'");
         target.tv_register_user = Utils.castView(view, R.id.tv_register_user, "field 'tv_register_user'", TextView.class);
-        view2131231013 = view;
+        registerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_login_user, "field 'tv_login_user' and method 'setListener'");
         target.tv_login_user = Utils.castView(view, R.id.tv_login_user, "field 'tv_login_user'", TextView.class);
-        view2131230990 = view;
+        loginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_back_toolbar, "method 'setListener'");
-        view2131230839 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
         // tv_about_setting gets no field, but findRequiredView still throws if the layout lacks
         // it.
         view = Utils.findRequiredView(source, R.id.tv_about_setting, "method 'setListener'");
-        view2131230979 = view;
+        settingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.setListener(p0);
+            public void doClick(View clicked) {
+                target.setListener(clicked);
             }
         });
     }
@@ -130,17 +130,17 @@ public class UserActivity_ViewBinding implements Unbinder {
 
         // Detaching the listeners breaks the views' reference to the activity held by each
         // anonymous listener.
-        view2131230997.setOnClickListener(null);
-        view2131230997 = null;
-        view2131230980.setOnClickListener(null);
-        view2131230980 = null;
-        view2131231013.setOnClickListener(null);
-        view2131231013 = null;
-        view2131230990.setOnClickListener(null);
-        view2131230990 = null;
-        view2131230839.setOnClickListener(null);
-        view2131230839 = null;
-        view2131230979.setOnClickListener(null);
-        view2131230979 = null;
+        privacyView.setOnClickListener(null);
+        privacyView = null;
+        aboutView.setOnClickListener(null);
+        aboutView = null;
+        registerView.setOnClickListener(null);
+        registerView = null;
+        loginView.setOnClickListener(null);
+        loginView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        settingView.setOnClickListener(null);
+        settingView = null;
     }
 }
