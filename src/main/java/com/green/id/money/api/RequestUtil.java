@@ -39,8 +39,8 @@ public class RequestUtil {
             params = new HashMap<>();
         }
 
-        Context mContext = GreenMoneyApp.getInstance().getApplicationContext();
-        Map<String, Object> map = getSimpleDriverInfo();
+        Context context = GreenMoneyApp.getInstance().getApplicationContext();
+        Map<String, Object> map = getSimpleDeviceInfo();
 
         String timestamp = getTimeMillis();
 
@@ -62,7 +62,7 @@ public class RequestUtil {
         params.put("version", "1.0.1");
 
         params.put("guid", TextUtils.isEmpty(guid)? "" : guid);
-        params.put("appVersion", getAppVersionCode(mContext));
+        params.put("appVersion", getAppVersionCode(context));
         params.put("channel", Config.APP_CHANNEL);
         params.put("deviceInfo", map);
         // Order matters: the sign covers every field put so far, but not "sign" or "timestamp"
@@ -107,18 +107,18 @@ public class RequestUtil {
      * An exception stops filling at that entry and returns the fields set so far; "mac" is always
      * empty.
      */
-    private static Map<String, Object> getSimpleDriverInfo() {
+    private static Map<String, Object> getSimpleDeviceInfo() {
         Map<String, Object> deviceInfo = new HashMap<>();
         Context context = GreenMoneyApp.getInstance().getApplicationContext();
         try {
             deviceInfo.put("andId", getAndroidID(context));
             deviceInfo.put("gaid", PreferencesHelper.getInstance().getAdvertisingId());
-            deviceInfo.put("imei", getDriverIMIE(context));
+            deviceInfo.put("imei", getDeviceIMEI(context));
             deviceInfo.put("mac", "");
             deviceInfo.put("sn", getSerialNumber());
             deviceInfo.put("model", getModel());
             deviceInfo.put("brand", getBrand());
-            deviceInfo.put("release", getDriverOsVersion());
+            deviceInfo.put("release", getDeviceOsVersion());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,8 +131,8 @@ public class RequestUtil {
         return id;
     }
 
-    // 获取driver imei
-    private static String getDriverIMIE(Context context) {
+    // 获取设备imei
+    private static String getDeviceIMEI(Context context) {
         String imei = "";
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -173,7 +173,7 @@ public class RequestUtil {
     }
 
     // 获取操作系统版本
-    private static String getDriverOsVersion() {
+    private static String getDeviceOsVersion() {
         try {
             return android.os.Build.VERSION.RELEASE;
         } catch (Exception e) {
@@ -230,7 +230,7 @@ public class RequestUtil {
     }
 
     /** MD5 加码/加密 */
-    private static final String encrypt(String orginal) {
+    private static final String encrypt(String original) {
 
         // Uses the platform default charset for the bytes, so non-ASCII input must encode the same
         // on the server.
@@ -238,7 +238,7 @@ public class RequestUtil {
                 '0', '1', '2', '3', '4', '5', '6', '7',
                 '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
         try {
-            byte[] btInput = orginal.getBytes();
+            byte[] btInput = original.getBytes();
 
             // 获得MD5摘要算法的 MessageDigest 对象
             MessageDigest mdInst = MessageDigest.getInstance("MD5");

@@ -57,11 +57,11 @@ public class MainActivity extends BaseActivity<ApiPresenter> implements Recycler
     @Override
     public void init() {
         initView();
-        setLisenter();
+        initListener();
         loadData();
         registerReceiver();
         checkAppStatus();
-        // Order matters: initView creates the adapter that setLisenter attaches to. The presenter
+        // Order matters: initView creates the adapter that initListener attaches to. The presenter
         // that loadData uses is already built in BaseActivity.onCreate.
         onEvent(Config.EventType.EVENT_HOMEVIEW);
     }
@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> implements Recycler
         getPop();
     }
 
-    private void setLisenter() {
+    private void initListener() {
         // The position indexes productBeans, which onSuccess replaces with the same list handed to
         // the adapter, so rows and items stay aligned.
         adapter.setOnItemClickListener((adapter, view, position) -> startActivity(ProductInfoActivity.bindIntent(MainActivity.this, productBeans.get(position).getId())));
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> implements Recycler
         appInstallReceiver.register(this);
     }
 
-    private void unRegisterReciver() {
+    private void unRegisterReceiver() {
         if (appInstallReceiver != null)
             appInstallReceiver.unregister(this);
     }
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> implements Recycler
     @Override
     public void onDestroy() {
         // The receiver registered in init is released here, before super.onDestroy.
-        unRegisterReciver();
+        unRegisterReceiver();
         super.onDestroy();
     }
 

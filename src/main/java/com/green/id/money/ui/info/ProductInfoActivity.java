@@ -95,7 +95,7 @@ public class ProductInfoActivity extends BaseActivity<ApiPresenter> {
             } else {
                 // The result arrives as "action_sort_offer_list", which caches the list and shows
                 // the dialog.
-                getRecomeProduct();
+                getRecommendProduct();
             }
         }
     }
@@ -140,7 +140,7 @@ public class ProductInfoActivity extends BaseActivity<ApiPresenter> {
         }
     }
 
-    private void getRecomeProduct() {
+    private void getRecommendProduct() {
         Map<String, Object> map = new HashMap<>();
         map.put("sort", "recommend_sort");
         presenter.getSortProductList(map, "action_sort_offer_list");
