@@ -127,8 +127,7 @@ public class RequestUtil {
 
     // 获取android id
     private static String getAndroidID(Context context) {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return id;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     // 获取设备imei
@@ -175,7 +174,7 @@ public class RequestUtil {
     // 获取操作系统版本
     private static String getDeviceOsVersion() {
         try {
-            return android.os.Build.VERSION.RELEASE;
+            return Build.VERSION.RELEASE;
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -39,7 +39,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public abstract int getLayoutView();
 
     protected void setContentLayoutView() {
-        getLayoutInflater();
         // Inflated without a parent, so layout params on the layout's root element are not
         // applied.
         rootView = LayoutInflater.from(this).inflate(getLayoutView(), null, false);

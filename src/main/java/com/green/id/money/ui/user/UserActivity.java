@@ -128,7 +128,7 @@ public class UserActivity extends BaseActivity<UserPresenter>{
                 startActivity(about);
                 break;
             case R.id.tv_register_user:
-                startActivity(RegisterActivity.bindIntent(this, 1));
+                startActivity(RegisterActivity.bindIntent(this, RegisterActivity.TYPE_REGISTER));
                 break;
             case R.id.tv_login_user:
                 startActivity(LoginActivity.bindIntent(this));
